@@ -77,8 +77,7 @@ public class AppActivity extends Cocos2dxActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				Bundle data = msg.getData();
-				// getData gives an empty Bundle when none was set, so a missing "from" reads as 0
-				// and matches no branch.
+				// aliuser.onAuthSucess puts where the sign-in came from under "from".
 				int from = data.getInt("from");
 				System.out.println("handler recieved code:" + from);
 				switch (msg.what) {

@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
  * 设备id存储
  * 设备id与环境标识配对存储在外部存储中，环境标识不一致时删除缓存文件
  */
-final class DeviceIdStore {
-	interface DeviceIdCallback {
+public final class DeviceIdStore {
+	public interface DeviceIdCallback {
 		/**
 		 * 获取设备ID回调接口
 		 *
@@ -37,7 +37,7 @@ final class DeviceIdStore {
 	 * 启动id读取线程
 	 * @param callback DeviceIdCallback
 	 */
-	static synchronized DeviceIdStore load(DeviceIdCallback callback) {
+	public static synchronized DeviceIdStore load(DeviceIdCallback callback) {
 		String id;
 		DeviceIdStore store;
 		store = new DeviceIdStore();
