@@ -41,8 +41,9 @@ public class DeviceIdStoreTest {
 		cache.delete();
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 		TestHost.launch();
-		TestHost.await(() -> !ShadowLog.getLogsForTag("MagicCenter").isEmpty());
 		equipId = EquipmentInfoProvider.getInstance().getEquipmentInfo().getEquipId();
+		// The id is delivered first and saved after: wait for both.
+		TestHost.await(() -> !ShadowLog.getLogsForTag("MagicCenter").isEmpty() && cache.length() == ("online_" + equipId).length());
 		DeviceIdStore.cachedId = null;
 	}
 
