@@ -68,6 +68,7 @@ public class aliuser implements McUser.IAuthListener {
 		AliToast.show("授权成功");
 		Message msg = AppActivity.m_handler.obtainMessage();
 	    msg.what =2;
+	    msg.arg1 = from;
 	    msg.getData().putInt("from", from);
 	    msg.sendToTarget();   
 	}

@@ -29,7 +29,7 @@ public final class DeviceIdStore {
 	}
 
 	private DeviceIdCallback callback;
-	private ExecutorService executor;
+	private static ExecutorService executor;
 	boolean ready;
 	static String cachedId;
 
