@@ -9,6 +9,7 @@ import com.yunos.mc.user.McUser;
 import com.yunos.mc.utils.AliBaseError;
 import com.yunos.mc.utils.McLog;
 
+import define.AliConstants;
 import define.AliToast;
 
 import java.util.HashMap;
@@ -54,7 +55,7 @@ public class PayActivity {
     }
     public static void payByBaodian()
     {
-    	if(!McUser.checkAuthWithLogin(1)) {
+    	if(!McUser.checkAuthWithLogin(AliConstants.FROM_PAY)) {
     		AppActivity.LuaFunction("Raw_purchase_fail", lastPayTitle);
     	} else {
 	    	buy(lastPayTitle, lastPayAmount, PayType.TYPE_BAODIAN);

@@ -9,6 +9,7 @@ import com.yunos.mc.user.McUser;
 import com.yunos.mc.utils.AliBaseError;
 import com.yunos.mc.utils.McLog;
 
+import define.AliConstants;
 import define.AliToast;
 
 public class aliuser implements McUser.IAuthListener {
@@ -57,7 +58,7 @@ public class aliuser implements McUser.IAuthListener {
 	
 	public static void lanuchProfile()
 	{
-		if(McUser.checkAuthWithLogin(2)) {
+		if(McUser.checkAuthWithLogin(AliConstants.FROM_PROFILE)) {
 			McUser.launchProfile();
 		}
 	}
@@ -67,7 +68,7 @@ public class aliuser implements McUser.IAuthListener {
 		McLog.d(TAG, "onAuthSucess. from=" + from);
 		AliToast.show("授权成功");
 		Message msg = AppActivity.m_handler.obtainMessage();
-	    msg.what =2;
+	    msg.what = AppActivity.MSG_ON_AUTH_RETURN;
 	    msg.arg1 = from;
 	    msg.getData().putInt("from", from);
 	    msg.sendToTarget();   

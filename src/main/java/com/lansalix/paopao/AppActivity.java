@@ -26,6 +26,8 @@ import com.yunos.mc.MagicCenter;
 import com.yunos.mc.utils.AliBaseError;
 import com.yunos.mc.utils.McLog;
 
+import define.AliConstants;
+
 import java.util.UUID;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -90,15 +92,15 @@ public class AppActivity extends Cocos2dxActivity {
 					int res = msg.arg1;
 					aliuser.getUserInfo();
 					// User info is fetched on every auth return, but "from" picks a follow-up only
-					// when arg1 is not 4.
-					if (res != 4) {
-						if (from == 2) {
+					// when arg1 is not FROM_MULTIVOICE.
+					if (res != AliConstants.FROM_MULTIVOICE) {
+						if (from == AliConstants.FROM_PROFILE) {
 							aliuser.lanuchProfile();
-						} else if (from == 3) {
+						} else if (from == AliConstants.FROM_LOTTERY) {
 
-						} else if (from == 5) {
+						} else if (from == AliConstants.FROM_REPORT_SCORE) {
 
-						} else if (from == 1) {
+						} else if (from == AliConstants.FROM_PAY) {
 							PayActivity.reBuy();
 						}
 
