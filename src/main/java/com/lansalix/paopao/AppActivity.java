@@ -162,8 +162,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 		// Joins three device hashes into one UUID, so the same inputs always give the same string.
 		UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-		String uniqueId = deviceUuid.toString();
-		return uniqueId;
+		return deviceUuid.toString();
 	}
 
 	/**
@@ -305,8 +304,6 @@ public class AppActivity extends Cocos2dxActivity {
 	}
 
 	public static void bridge_pause(float second) {
-		int time = (int) second;
-
 		s_instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

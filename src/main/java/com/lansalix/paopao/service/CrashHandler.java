@@ -36,7 +36,7 @@ public class CrashHandler extends Activity {
 		pid = getIntent().getIntExtra("pid", 0);
 		uuid = getIntent().getStringExtra("uuid");
 
-		txtView = (TextView) findViewById(R.id.txtView);
+		txtView = findViewById(R.id.txtView);
 		txtView.setText(R.string.crashed);
 		findViewById(R.id.report).setOnClickListener(new View.OnClickListener() {
 			@Override

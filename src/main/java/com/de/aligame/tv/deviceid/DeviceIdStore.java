@@ -3,6 +3,7 @@ package com.de.aligame.tv.deviceid;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.de.aligame.topsdk.service.TopService;
 import com.de.aligame.tv.utils.LogUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -38,19 +39,17 @@ public final class DeviceIdStore {
 	 * @param callback DeviceIdCallback
 	 */
 	public static synchronized DeviceIdStore load(DeviceIdCallback callback) {
-		String id;
-		DeviceIdStore store;
-		store = new DeviceIdStore();
-		id = DeviceIdStore.cachedId;
+		DeviceIdStore store = new DeviceIdStore();
+		String id = cachedId;
 		store.callback = callback;
 
 		if (!TextUtils.isEmpty(id)) {
 			store.deliver(id);
 		} else {
-			if (store.executor == null) {
-				store.executor = Executors.newSingleThreadExecutor();
+			if (executor == null) {
+				executor = Executors.newSingleThreadExecutor();
 			}
-			store.executor.submit(new IdLoadTask(store));
+			executor.submit(new IdLoadTask(store));
 		}
 
 		return store;
@@ -69,15 +68,14 @@ public final class DeviceIdStore {
 
 	//存储文件夹名称
 	private static final String storageDir =
-			Environment.getExternalStorageDirectory().getAbsolutePath().toString() + "/.debd/";
+			Environment.getExternalStorageDirectory().getAbsolutePath() + "/.debd/";
 
 	/**
 	 * 文件存放地址
 	 * @return 文件
 	 */
 	private static File getIdFile() {
-		File dir;
-		dir = new File(storageDir);
+		File dir = new File(storageDir);
 		if (!dir.exists() && !dir.mkdirs()) {
 			return null;
 		}
@@ -89,10 +87,9 @@ public final class DeviceIdStore {
 	 * @param id id
 	 */
 	static boolean saveId(String id) {
-		File idFile = DeviceIdStore.getIdFile();
+		File idFile = getIdFile();
 		FileOutputStream outputStream = null;
-		String idwithName = null;
-		idwithName = com.de.aligame.topsdk.service.TopService.getInstance().getEnvironmentId() + "_" + id;
+		String idwithName = TopService.getInstance().getEnvironmentId() + "_" + id;
 		try {
 			outputStream = new FileOutputStream(idFile);
 			outputStream.write(idwithName.getBytes(), 0, idwithName.getBytes().length);
@@ -163,11 +160,11 @@ public final class DeviceIdStore {
 			return null;
 		}
 		try {
-			if (com.de.aligame.topsdk.service.TopService.getInstance().getEnvironmentId().equals(versionidgroup[0])) {
+			if (TopService.getInstance().getEnvironmentId().equals(versionidgroup[0])) {
 				LogUtils.v("设备id获取验证成功");
 				return versionidgroup[1];//获取缓存成功
 			} else {
-				File idFile = DeviceIdStore.getIdFile();
+				File idFile = getIdFile();
 				if (idFile != null && idFile.exists() && idFile.isFile()) {
 					idFile.delete();
 				}

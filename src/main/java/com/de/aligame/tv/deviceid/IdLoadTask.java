@@ -28,16 +28,12 @@ final class IdLoadTask implements Runnable {
 	}
 
 	private static String equipId() {
-		Object object = EquipmentInfoProvider.getInstance().getEquipmentInfo();
-		EquipmentInfoRsp equipmentInfoRsp = null;
-		if (object instanceof EquipmentInfoRsp) {
-			equipmentInfoRsp = (EquipmentInfoRsp) object;
-		}
+		EquipmentInfoRsp equipmentInfoRsp = EquipmentInfoProvider.getInstance().getEquipmentInfo();
 		return equipmentInfoRsp != null ? equipmentInfoRsp.getEquipId() : "";
 	}
 
 	@Override
-	public final void run() {
+	public void run() {
 		try {
 			// 从缓存中读取ID
 			if (pollReady(store)) {
